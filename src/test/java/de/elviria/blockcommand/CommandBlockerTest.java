@@ -69,13 +69,13 @@ public class CommandBlockerTest {
 	@Test
 	public void blocksEachFamilyUnlessOpOrBypass() throws Exception {
 		List<String> received = server.player("Steve").received;
-		for (String command : new String[] {"/pl", "/?", "/ver", "/rl"}) {
+		for (String command : new String[] {"/pl", "/?", "/VER", "/rl"}) {
 			assertFalse(server.run("Steve " + command));
 			assertEquals(PREFIX + "§cYou dont have Permissions, to use this Command.", received.remove(0));
 		}
 		server.run("op Alex");
 		server.run("perm Bob commandblocker.bypass");
-		assertTrue(server.run("Alex /pl") && server.run("Bob /help") && server.run("Steve /spawn"));
+		assertTrue(server.run("Alex /pl") && server.run("Bob /help") && server.run("Steve /spawn") && server.run("Steve /plot /help"));
 		assertTrue(received.isEmpty() && server.player("Alex").received.isEmpty());
 		edit("NoPerm", "'&eNo'");
 		server.run("Steve /version");

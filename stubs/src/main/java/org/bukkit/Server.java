@@ -66,7 +66,8 @@ public class Server {
 			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player(words[0]), line.substring(line.indexOf('/')));
 			for (Listener listener : listeners) {
 				for (Method method : listener.getClass().getMethods()) {
-					if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					EventHandler handler = method.getAnnotation(EventHandler.class);
+					if (handler != null && method.getParameterTypes()[0].isInstance(event) && !(handler.ignoreCancelled() && event.isCancelled())) {
 						method.invoke(listener, event);
 					}
 				}

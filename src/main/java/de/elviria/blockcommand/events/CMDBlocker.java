@@ -3,6 +3,8 @@ package de.elviria.blockcommand.events;
 import de.elviria.blockcommand.main.Main;
 import de.elviria.blockcommand.messageyml.FileManager;
 
+import java.util.Locale;
+
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -10,8 +12,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 /**
- * Four handlers listen to the same event. Each only changes cancellation when its own substrings
- * match, so a message matching several patterns is handled by each of them.
+ * Four handlers listen to the same event. Each only changes cancellation when the command's name
+ * is one of its own.
  */
 public class CMDBlocker implements Listener {
 
@@ -20,14 +22,14 @@ public class CMDBlocker implements Listener {
      * @param e
      * This is used to prevent the "/plugins" / "/pl" Command.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPluginCommand (PlayerCommandPreprocessEvent e){
         Player p = e.getPlayer();
-        String cmd = e.getMessage();
-        // This is a case-sensitive substring test on the whole message, arguments included.
-        if (cmd.contains("/pl") | cmd.contains("/plugins") | cmd.contains("/bukkit:pl") | cmd.contains("/bukkit:plugins")){
-            // Bypass permission or operator status lets the command through. Setting false also
-            // clears a cancellation made earlier by another listener.
+        String cmd = e.getMessage().split(" ")[0].toLowerCase(Locale.ROOT);
+        // This compares the command's name, in lower case and without its arguments.
+        if (cmd.equals("/pl") | cmd.equals("/plugins") | cmd.equals("/bukkit:pl") | cmd.equals("/bukkit:plugins")){
+            // Bypass permission or operator status lets the command through. A cancellation made
+            // earlier by another listener stays, as cancelled events are ignored.
             if (p.hasPermission("commandblocker.bypass") | p.isOp()){
                 e.setCancelled(false);
             } else {
@@ -44,12 +46,12 @@ public class CMDBlocker implements Listener {
      * @param e
      * This is to prevent the "/help" / "/?" Command.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onHelpCommand (PlayerCommandPreprocessEvent e){
         Player p = e.getPlayer();
-        String cmd = e.getMessage();
-        // The same substring test, on the help patterns.
-        if (cmd.contains("/help") | cmd.contains("/?") | cmd.contains("/bukkit:help") | cmd.contains("/bukkit:?")){
+        String cmd = e.getMessage().split(" ")[0].toLowerCase(Locale.ROOT);
+        // The same test, on the help names.
+        if (cmd.equals("/help") | cmd.equals("/?") | cmd.equals("/bukkit:help") | cmd.equals("/bukkit:?")){
             if (p.hasPermission("commandblocker.bypass") | p.isOp()){
                 e.setCancelled(false);
             } else {
@@ -64,12 +66,12 @@ public class CMDBlocker implements Listener {
      * @param e
      * This is to prevent the "/ver" Command.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onVerCommand (PlayerCommandPreprocessEvent e){
         Player p = e.getPlayer();
-        String cmd = e.getMessage();
-        // The same substring test, on the version patterns.
-        if (cmd.contains("/ver") | cmd.contains("/bukkit:ver")){
+        String cmd = e.getMessage().split(" ")[0].toLowerCase(Locale.ROOT);
+        // The same test, on the version names.
+        if (cmd.equals("/ver") | cmd.equals("/version") | cmd.equals("/bukkit:ver") | cmd.equals("/bukkit:version")){
             if (p.hasPermission("commandblocker.bypass") | p.isOp()){
                 e.setCancelled(false);
             } else {
@@ -84,12 +86,12 @@ public class CMDBlocker implements Listener {
      * @param e
      * This is to prevent the (bukkit:)/reload and /rl Command
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onReloadCommand (PlayerCommandPreprocessEvent e){
         Player p = e.getPlayer();
-        String cmd = e.getMessage();
-        // The same substring test, on the reload patterns.
-        if (cmd.contains("/reload") | cmd.contains("/rl") | cmd.contains("/bukkit:reload") | cmd.contains("/bukkit:rl")){
+        String cmd = e.getMessage().split(" ")[0].toLowerCase(Locale.ROOT);
+        // The same test, on the reload names.
+        if (cmd.equals("/reload") | cmd.equals("/rl") | cmd.equals("/bukkit:reload") | cmd.equals("/bukkit:rl")){
             if (p.hasPermission("commandblocker.bypass") | p.isOp()){
                 e.setCancelled(false);
             } else {

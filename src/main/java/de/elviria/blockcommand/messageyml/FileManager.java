@@ -36,7 +36,6 @@ public class FileManager {
         // Makes save also write the defaults below for keys the file lacks. Existing values are
         // kept.
         cfgOptions.copyDefaults(true);
-        cfg.options().copyDefaults(true);
 
         
         // Default prefix and the message shown when a blocked command is used.

@@ -17,7 +17,7 @@ public class CMD_commandblocker implements CommandExecutor {
 	private Main plugin = JavaPlugin.getPlugin(Main.class);
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String labels,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 
 		// With one argument but no permission, or a word other than reload, nothing is sent.
